@@ -66,6 +66,20 @@ public class UserApiGwtTest extends GWTTestCase {
 		return map;
 	}
 
+	/** Sets every UserAccount field; UserAccountInfo adds its own. */
+	private static <T extends UserAccount> T account(T value) {
+		value.login = "jdoe";
+		value.credentials = "s3cret";
+		value.additionalSettings = map("lang", "fr");
+		return value;
+	}
+
+	private static void assertAccount(UserAccount back) {
+		assertEquals("jdoe", back.login);
+		assertEquals("s3cret", back.credentials);
+		assertEquals(map("lang", "fr"), back.additionalSettings);
+	}
+
 	public void testChangePassword() {
 		ChangePassword value = new ChangePassword();
 		value.currentPassword = "old";
@@ -95,24 +109,15 @@ public class UserApiGwtTest extends GWTTestCase {
 	}
 
 	public void testUserAccount() {
-		UserAccount value = new UserAccount();
-		value.login = "jdoe";
-		value.credentials = "s3cret";
-		value.additionalSettings = map("lang", "fr");
+		UserAccount value = account(new UserAccount());
 		JSONValue json = new UserAccountGwtSerDer().serialize(value);
 		assertEquals("fr", json.isObject().get("additionalSettings").isObject().get("lang").isString().stringValue());
 
-		UserAccount back = new UserAccountGwtSerDer().deserialize(reparse(json));
-		assertEquals("jdoe", back.login);
-		assertEquals("s3cret", back.credentials);
-		assertEquals(value.additionalSettings, back.additionalSettings);
+		assertAccount(new UserAccountGwtSerDer().deserialize(reparse(json)));
 	}
 
 	public void testUserAccountInfo() {
-		UserAccountInfo value = new UserAccountInfo();
-		value.login = "jdoe";
-		value.credentials = "s3cret";
-		value.additionalSettings = map("lang", "fr");
+		UserAccountInfo value = account(new UserAccountInfo());
 		value.externalSystemId = "crm-42";
 		JSONValue json = new UserAccountInfoGwtSerDer().serialize(value);
 		JsUserAccountInfo js = eval(json);
@@ -121,9 +126,7 @@ public class UserApiGwtTest extends GWTTestCase {
 		assertEquals("crm-42", js.getExternalSystemId());
 
 		UserAccountInfo back = new UserAccountInfoGwtSerDer().deserialize(reparse(json));
-		assertEquals("jdoe", back.login);
-		assertEquals("s3cret", back.credentials);
-		assertEquals(value.additionalSettings, back.additionalSettings);
+		assertAccount(back);
 		assertEquals("crm-42", back.externalSystemId);
 	}
 
