@@ -31,11 +31,11 @@ public class PgmqDeleteUserQueue implements IDeleteUserQueue {
 		if (job == null) {
 			return Optional.empty();
 		}
-		// SUCCESS gives true; FAILED, CANCELLED and RETRY all give false; any other status stays
-		// empty.
+		// SUCCESS gives true; FAILED and CANCELLED give false; RETRY and any other status stay
+		// empty, as the job may still run.
 		return switch (job.status()) {
 		case SUCCESS -> Optional.of(true);
-		case FAILED, CANCELLED, RETRY -> Optional.of(false);
+		case FAILED, CANCELLED -> Optional.of(false);
 		default -> Optional.empty();
 		};
 	}

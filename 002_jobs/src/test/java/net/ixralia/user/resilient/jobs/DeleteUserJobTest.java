@@ -60,7 +60,7 @@ public class DeleteUserJobTest {
 	public void outcomeFollowsStatus() {
 		Map<Status, Optional<Boolean>> expected = Map.of(Status.PENDING, Optional.empty(), Status.SUCCESS,
 				Optional.of(true), Status.FAILED, Optional.of(false), Status.CANCELLED, Optional.of(false),
-				Status.RETRY, Optional.of(false));
+				Status.RETRY, Optional.empty());
 		expected.forEach((status, outcome) -> {
 			ResilientJobScheduler scheduler = new ResilientJobScheduler(Map.of()) {
 				@Override
